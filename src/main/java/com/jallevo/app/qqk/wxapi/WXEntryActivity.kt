@@ -9,23 +9,17 @@ class WXEntryActivity : WXCallbackActivity(){
 
     // Looks up a view by id once and keeps it for later calls
     fun getCachedView(resId: Int):View? {
-        var view: View?
-
         if (viewCache == null)
             viewCache = HashMap()
 
-        var v = viewCache!!.get(resId)
+        var view = viewCache!!.get(resId)
 
         // A missing view caches null, which reads back as a miss, so its id is searched again each
         // call.
-        if (v == null) {
-            v = findViewById(resId)
+        if (view == null) {
+            view = findViewById(resId)
 
-            viewCache!!.put(resId, v)
-
-            view = v
-        } else {
-            view = v
+            viewCache!!.put(resId, view)
         }
 
         return view
