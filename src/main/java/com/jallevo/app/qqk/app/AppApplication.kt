@@ -17,7 +17,7 @@ class AppApplication : Application() {
         super.onCreate()
         // Set before any init call because initHuaWeiService and getWxApi read this field instead
         // of `this`; it stays null until onCreate runs.
-        appApplication = this@AppApplication
+        appApplication = this
 
         // Called before the push, share and HMS setup, so MMKV storage is ready for anything that
         // runs during them.
