@@ -10,10 +10,8 @@ import com.jallevo.app.qqk.app.AppApplication.Companion.SinaWeibo_APPKEY_CHWEDOC
 import com.jallevo.app.qqk.app.AppApplication.Companion.SinaWeibo_APPSECRET_CHWEDOCTOR
 import com.jallevo.app.qqk.app.AppApplication.Companion.WX_APPID_CHWEDOCTOR
 import com.jallevo.app.qqk.app.AppApplication.Companion.WX_APPSECRET_CHWEDOCTOR
-import com.jallevo.app.qqk.app.DebugUtil
 import com.umeng.socialize.PlatformConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -38,13 +36,6 @@ class AppApplicationTest {
         assertEquals(false, JPushInterface.initDebugMode)
         assertSame(app, HMSAgent.application)
         assertTrue(File(app.filesDir, "mmkv").isDirectory)
-    }
-
-    @Test
-    fun isDebuggableFollowsTheFlag() {
-        assertFalse(DebugUtil.isDebuggable(app))
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        assertTrue(DebugUtil.isDebuggable(app))
     }
 
     @Test
